@@ -1,0 +1,21 @@
+package www.anupal.pal.com.assameseword;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the play screen when the dialog button is pressed.
+ */
+class FinishClickListener implements DialogInterface.OnClickListener {
+    // for exiting the current activity
+    final PlayActivity activity;
+
+    FinishClickListener(PlayActivity ac) {
+        activity = ac;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        activity.finish();
+    }
+}
