@@ -151,11 +151,11 @@ public class PlayActivity extends AppCompatActivity {
 
             //show the completion dialog
             AlertDialog.Builder dialogBox =new AlertDialog.Builder(this);
-            dialogBox.a("\u0996\u09c7\u09b2\u0996\u09a8 \u09b8\u09ae\u09cd\u09aa\u09c2\u09f0\u09cd\u09a3 \u09b9'\u09b2");
-            dialogBox.a(false);
-            dialogBox.b("\u09aa\u09c1\u09a8\u09f0 \u0996\u09c7\u09b2\u0995", new ResetClickListener(this));
-            dialogBox.a("\u098f\u09f0\u09bf \u09a6\u09bf\u09df\u0995", new FinishClickListener(this));
-            dialogBox.c();
+            dialogBox.setMessage("\u0996\u09c7\u09b2\u0996\u09a8 \u09b8\u09ae\u09cd\u09aa\u09c2\u09f0\u09cd\u09a3 \u09b9'\u09b2");
+            dialogBox.setCancelable(false);
+            dialogBox.setPositiveButton("\u09aa\u09c1\u09a8\u09f0 \u0996\u09c7\u09b2\u0995", new ResetClickListener(this));
+            dialogBox.setNegativeButton("\u098f\u09f0\u09bf \u09a6\u09bf\u09df\u0995", new FinishClickListener(this));
+            dialogBox.show();
         }
 
     }
@@ -258,7 +258,7 @@ public class PlayActivity extends AppCompatActivity {
         entries= new ArrayList<CrosswordEntry>();
         answerWords=new ArrayList<>();
 
-        CrosswordGenerator crosswordGenerator;
+        WordGridBuilder crosswordGenerator;
 
         //score before
         if(gridSize==10)
@@ -305,7 +305,7 @@ public class PlayActivity extends AppCompatActivity {
             blanks.add("");
 
         //for the crossword generator
-        crosswordGenerator = new CrosswordGenerator(this, wordDatabase, gridSize, gridColumns, blanks, mode);
+        crosswordGenerator = new WordGridBuilder(this, wordDatabase, gridSize, gridColumns, blanks, mode);
 
         for(int i=0;i<(answerColumns*groupCount);i++)
         {
@@ -324,16 +324,12 @@ public class PlayActivity extends AppCompatActivity {
                 details+=pieces.get(j).toString();
             }
 
-            // Only syllables of words shorter than 4 pieces are collected, and fillBlankCells then
-            // uses them.
-            if(pieces.size()<4)
+            // Every word's syllables are collected, and fillBlankCells then uses them.
+            for(int v=0;v<pieces.size();v++)
             {
-                for(int v=0;v<pieces.size();v++)
-                {
 
-                        answerWords.add(pieces.get(v));
+                    answerWords.add(pieces.get(v));
 
-                }
             }
 
 
@@ -370,11 +366,11 @@ public class PlayActivity extends AppCompatActivity {
 
         // The dialog can be cancelled, so backing out of it keeps the game running.
         AlertDialog.Builder dialogBox =new AlertDialog.Builder(this);
-        dialogBox.a("\u098f\u09f0\u09bf \u09a6\u09bf\u09ac/\u09a8\u09a4\u09c1\u09a8\u0995\u09c8 \u0996\u09c7\u09b2\u09bf\u09ac \u09ac\u09bf\u099a\u09be\u09f0\u09bf\u099b\u09c7 ?");
-        dialogBox.a(true);
-        dialogBox.b("\u09a8\u09a4\u09c1\u09a8\u0995\u09c8 \u0996\u09c7\u09b2\u0995", new RestartClickListener(this));
-        dialogBox.a("\u098f\u09f0\u09bf \u09a6\u09bf\u09df\u0995", new QuitClickListener(this));
-        dialogBox.c();
+        dialogBox.setMessage("\u098f\u09f0\u09bf \u09a6\u09bf\u09ac/\u09a8\u09a4\u09c1\u09a8\u0995\u09c8 \u0996\u09c7\u09b2\u09bf\u09ac \u09ac\u09bf\u099a\u09be\u09f0\u09bf\u099b\u09c7 ?");
+        dialogBox.setCancelable(true);
+        dialogBox.setPositiveButton("\u09a8\u09a4\u09c1\u09a8\u0995\u09c8 \u0996\u09c7\u09b2\u0995", new RestartClickListener(this));
+        dialogBox.setNegativeButton("\u098f\u09f0\u09bf \u09a6\u09bf\u09df\u0995", new QuitClickListener(this));
+        dialogBox.show();
 
     }
 

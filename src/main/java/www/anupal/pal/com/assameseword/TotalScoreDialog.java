@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.syllable.WordSource;
+import app.syllable.AssameseTextHelper;
 
 /**
  * Shows the success totals stored for the 6x6 and 10x10 grids.
  */
 public class TotalScoreDialog extends Dialog {
 
-    public TotalScoreDialog(Context context, WordSource wordSource, int screenHeight) {
+    public TotalScoreDialog(Context context, AssameseTextHelper wordSource, int screenHeight) {
         super(context);
 
         setContentView(R.layout.total_score_dialg); // setting up the dialog layout
@@ -43,12 +43,12 @@ public class TotalScoreDialog extends Dialog {
         // setting total score text for 6x6 grid
         if (preSixScore == null) txtSixScore.setText("৬x৬ ঘৰত সৰ্বমুঠ সফল 0 বাৰ");
         else
-            txtSixScore.setText("৬x৬ ঘৰত সৰ্বমুঠ সফল " + wordSource.scoreFor(Integer.parseInt(preSixScore)) + " বাৰ");
+            txtSixScore.setText("৬x৬ ঘৰত সৰ্বমুঠ সফল " + wordSource.toAssameseNumber(Integer.parseInt(preSixScore)) + " বাৰ");
 
         // setting total score text for 10x10 grid
         if (preTenScore == null) txtTenScore.setText("১০x১০ ঘৰত সৰ্বমুঠ সফল 0 বাৰ");
         else
-            txtTenScore.setText("১০x১০ ঘৰত সৰ্বমুঠ সফল " + wordSource.scoreFor(Integer.parseInt(preTenScore)) + " বাৰ");
+            txtTenScore.setText("১০x১০ ঘৰত সৰ্বমুঠ সফল " + wordSource.toAssameseNumber(Integer.parseInt(preTenScore)) + " বাৰ");
 
         btnDialogClose.setOnClickListener(new DismissClickListener(TotalScoreDialog.this));
     }

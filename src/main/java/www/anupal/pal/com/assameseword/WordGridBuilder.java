@@ -2,7 +2,7 @@ package www.anupal.pal.com.assameseword;
 
 import android.content.Context;
 
-import app.syllable.WordSource;
+import app.syllable.AssameseTextHelper;
 import www.anupal.pal.com.assameseword.database.WordDao;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ class WordGridBuilder {
 
     ArrayList<int[]> placements;
     ArrayList<String> letters;
-    WordSource letterSource;
+    AssameseTextHelper letterSource;
 
     ArrayList<int[]> placedPlacements;
 
@@ -35,7 +35,7 @@ class WordGridBuilder {
         // The list passed in is used and changed in place, not copied; empty strings mark free
         // cells.
         letters = lets;
-        letterSource = new WordSource(context);
+        letterSource = new AssameseTextHelper(context);
     }
 
     public ArrayList<int[]> getPlacedPlacements() {
@@ -54,14 +54,14 @@ class WordGridBuilder {
                     candidate = letterSource.nextWord();
                 } while (candidate.isEmpty());
 
-                // After a match, j is set to 0 and then the loop adds 1, so pw[0] is not checked
-                // again against the new candidate.
+                // After a match, j is set to -1 and then the loop adds 1, so the new candidate is
+                // checked against every entry of pw again, pw[0] included.
                 for (int j = 0; j < pw.size(); j++) {
                     if (candidate.equals(pw.get(j))) {
                         do {
                             candidate = letterSource.nextWord();
                         } while (candidate.isEmpty());
-                        j = 0;
+                        j = -1;
                     }
                 }
 
