@@ -80,13 +80,18 @@ public class PlayActivityTest {
         }
     }
 
-    private static int firstFiller(PlayActivity play) {
+    private static Set<Integer> placedCells(PlayActivity play) {
         Set<Integer> placed = new HashSet<>();
         for (int[] placement : play.groups) {
             for (int cell : placement) {
                 placed.add(cell);
             }
         }
+        return placed;
+    }
+
+    private static int firstFiller(PlayActivity play) {
+        Set<Integer> placed = placedCells(play);
         for (int i = 0; ; i++) {
             if (!placed.contains(i)) {
                 return i;
@@ -103,19 +108,18 @@ public class PlayActivityTest {
         GridLayouts layouts = new GridLayouts();
         ArrayList<int[]> paths = size == 6 ? layouts.buildSixBySixLayouts(mode) : layouts.buildTenByTenLayouts(mode);
         Set<String> answers = new HashSet<>();
-        Set<Integer> placed = new HashSet<>();
         for (int i = 0; i < words; i++) {
             int[] placement = play.groups.get(i);
             StringBuilder word = new StringBuilder();
             for (int cell : placement) {
                 word.append(((Button) play.buttonGrid.getChildAt(cell)).getText());
                 answers.add(play.blanks.get(cell));
-                placed.add(cell);
             }
             assertEquals(play.entries.get(i).word, word.toString());
             assertEquals(play.entries.get(i).word, ((TextView) play.wordGrid.getChildAt(i)).getText().toString());
             assertTrue(Arrays.toString(placement), onAPath(placement, paths));
         }
+        Set<Integer> placed = placedCells(play);
         for (int i = 0; i < size * size; i++) {
             String text = ((Button) play.buttonGrid.getChildAt(i)).getText().toString();
             assertFalse("cell " + i + " is empty", text.isEmpty());
