@@ -17,6 +17,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -124,6 +125,16 @@ public class PlayActivityTest {
             String text = ((Button) play.buttonGrid.getChildAt(i)).getText().toString();
             assertFalse("cell " + i + " is empty", text.isEmpty());
             assertTrue("filler " + text + " repeats an answer", placed.contains(i) || !answers.contains(text));
+        }
+        assertFirstRowSideBySide(play.buttonGrid, size);
+        assertFirstRowSideBySide(play.wordGrid, play.answerColumns);
+    }
+
+    /** The grid is drawn as rows: each cell of the first row starts right of the one before it. */
+    private static void assertFirstRowSideBySide(GridView grid, int columns) {
+        for (int i = 1; i < columns; i++) {
+            assertTrue("cell " + i + " starts at " + grid.getChildAt(i).getLeft(),
+                    grid.getChildAt(i).getLeft() > grid.getChildAt(i - 1).getLeft());
         }
     }
 
