@@ -326,11 +326,10 @@ public class SyllableSegmenter {
                                                     continue;
                                                 } else if (isSpecialChar(chars.get(i + 7))) {
                                                     // A special character at i+7 closes the syllable
-                                                    // after only six characters (i..i+5). The pair
-                                                    // character at i+6 is not included and starts the
+                                                    // after the whole pair (i..i+6) and starts the
                                                     // next pass.
-                                                    syllables.add(chars.get(i) + chars.get(i + 1) + chars.get(i + 2) + chars.get(i + 3) + chars.get(i + 4) + chars.get(i + 5));
-                                                    i += 5;
+                                                    syllables.add(chars.get(i) + chars.get(i + 1) + chars.get(i + 2) + chars.get(i + 3) + chars.get(i + 4) + chars.get(i + 5) + chars.get(i + 6));
+                                                    i += 6;
                                                     continue;
 
                                                 } else if (isVowelSign(chars.get(i + 7))) {

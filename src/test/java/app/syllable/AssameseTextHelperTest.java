@@ -29,6 +29,7 @@ public class AssameseTextHelperTest {
         assertSplit("পৰীক্ষা", "প", "ৰী", "ক্ষা");      // a conjunct through other
         assertSplit("সময়ে", "স", "ম", "য়ে");          // nukta and vowel sign through consonant_vowel
         assertSplit("১০", "১", "০");                  // digits
+        assertSplit("ঙ্ক্ষ্যই", "ঙ্ক্ষ্য", "ই");          // a conjunct, ক্ষ and a pair before an independent vowel
         assertSplit("ক-ম", "ক", "ম");                 // a character of no class is dropped
     }
 

@@ -71,11 +71,11 @@ class WordGridBuilder {
     }
 
     /**
-     * Picks a random path and writes the word into free cells along it, retrying by recursion
-     * until it fits. If no path can hold the word, the recursion never ends and will overflow the
-     * stack.
+     * Picks a random path and writes the word into free cells along it. Returns false when this
+     * try misses, and placeAllWords tries again until it fits; if no path can hold the word, that
+     * never ends.
      */
-    public void placeWordRandomly(ArrayList<String> word, int pos1, int pos2) {
+    public boolean placeWordRandomly(ArrayList<String> word, int pos1, int pos2) {
         Random p = new Random();
         // nextInt(pos2 + 1) gives 0..pos2, so the index stays in range only while pos1 is 0, as
         // placeAllWords passes it.
@@ -96,7 +96,7 @@ class WordGridBuilder {
 
                 placedPlacements.add(currentPlacement);
 
-                return;
+                return true;
             }
         } else if (randomPlacement.length > word.size()) {
             // The number of start offsets that fit, e.g. a 6-cell path and a 4-letter word give
@@ -119,12 +119,11 @@ class WordGridBuilder {
 
                 int loop = 0;
 
-                // Tries random offsets up to 20 times; after that, starts over with a new path,
-                // even though a fitting offset exists.
+                // Tries random offsets up to 20 times; after that, the try misses and a new path is
+                // picked, even though a fitting offset exists.
                 while (!canPlace[p1]) {
                     if (loop == 20) {
-                        placeWordRandomly(word,pos1,pos2);
-                        return;
+                        return false;
                     }
 
                     p1 = new Random().nextInt(((len1 - 1) - 0) + 1) + 0;
@@ -143,11 +142,11 @@ class WordGridBuilder {
 
                 placedPlacements.add(currentPlacement);
 
-                return;
+                return true;
             }
         }
 
-        placeWordRandomly(word,pos1,pos2);
+        return false;
     }
 
     /**
@@ -167,6 +166,8 @@ class WordGridBuilder {
      * The word is a list of single cells' strings, one for each grid cell it takes.
      */
     public void placeAllWords(ArrayList<String> word) {
-        placeWordRandomly(word, 0, placements.size()-1);
+        // Each try returns before the next begins, so many misses don't deepen the stack.
+        while (!placeWordRandomly(word, 0, placements.size()-1)) {
+        }
     }
 }
