@@ -30,10 +30,10 @@ public class PlayActivity extends AppCompatActivity {
 
     PreferenceStore scoreStore;
     WordDao wordDatabase;
-    AssameseTextHelper numberFormatter;
+    AssameseTextHelper textHelper;
 
     GridAdapter meaningAdapter;
-    CellAdapter gridAdapter;
+    CellAdapter cellAdapter;
 
     EHeightGridView buttonGrid;
     EHeightGridView wordGrid;
@@ -65,7 +65,7 @@ public class PlayActivity extends AppCompatActivity {
     public void checkSolved()
     {
 
-        selected=gridAdapter.getSelected();
+        selected=cellAdapter.getSelected();
         // Collects every grid index that belongs to some placed word.
         ArrayList<Integer> everyItems=new ArrayList<>();
 
@@ -98,20 +98,20 @@ public class PlayActivity extends AppCompatActivity {
                 return;
         }
 
-        int keno=0;
+        int completedWords=0;
         // Word i in groups is matched to child i of the clue grid, so groups must be in the same
         // order as entries.
         for (int i = 0; i < groups.size(); i++) {
             int[] tmp = groups.get(i);
-            boolean isThis = true;
+            boolean complete = true;
             for (int j = 0; j < tmp.length; j++)
             {
                 if (!selected.get(tmp[j]))
-                    isThis = false;
+                    complete = false;
                 Log.d("hh", "" + tmp[j]);
             }
 
-            if (isThis)
+            if (complete)
             {
 
                 TextView v = (TextView) wordGrid.getChildAt(i);
@@ -125,14 +125,14 @@ public class PlayActivity extends AppCompatActivity {
                     buttonGrid.getChildAt(tmp[j]).setClickable(false);
                     buttonGrid.getChildAt(tmp[j]).setBackgroundResource(R.drawable.btn_grid_focus);
                 }
-                keno++;
+                completedWords++;
              }
 
         }
 
         // Win only when every word is complete, e.g. 2*4 = 8 on the 10x10 grid and 1*4 = 4 on the
         // 6x6 grid.
-        if (keno == (groupCount*answerColumns))
+        if (completedWords == (groupCount*answerColumns))
         {
             //check the score
             String newScore;
@@ -168,7 +168,7 @@ public class PlayActivity extends AppCompatActivity {
         groups=null;
         entries=null;
         answerWords=null;
-        gridAdapter =null;
+        cellAdapter =null;
         meaningAdapter=null;
     }
 
@@ -179,24 +179,21 @@ public class PlayActivity extends AppCompatActivity {
     public CrosswordData loadRandomWord()
     {
 
-        String tmpId="";
         // Gives ids from 1 to 47346 inclusive.
         int randID = new Random().nextInt(47346) + 1;
-        tmpId=String.valueOf(randID);
 
         wordDatabase.open();
-        String whereClause ="_id = "+tmpId;
+        String whereClause ="_id = "+randID;
 
         String column[]={"WrdAsm"};
 
-        ContentValues h=new ContentValues();
-        h=wordDatabase.queryValues("ASM_WORD", column, whereClause, null);
+        ContentValues wordRow=wordDatabase.queryValues("ASM_WORD", column, whereClause, null);
         wordDatabase.close();
 
         // Converting to UTF-8 bytes and back keeps the same text, since Java strings decode back
         // from UTF-8 unchanged.
-        String wrdHere=new String(h.get("WrdAsm").toString().getBytes(StandardCharsets.UTF_8));
-        ArrayList<String> wordSplit=numberFormatter.splitSyllables(wrdHere);
+        String word=new String(wordRow.get("WrdAsm").toString().getBytes(StandardCharsets.UTF_8));
+        ArrayList<String> wordSplit=textHelper.splitSyllables(word);
 
         //check the grid Size
         if(gridSize==6 && gridColumns==6)
@@ -211,22 +208,22 @@ public class PlayActivity extends AppCompatActivity {
         }
 
         // quotes inside the word are doubled so the SQL literal stays intact
-        String sql="select meaning, meaningAsm from ASM_WORD where WrdAsm = '"+wrdHere.replace("'", "''")+"';";
-        String[] runQuery={"meaning","meaningAsm"};
+        String sql="select meaning, meaningAsm from ASM_WORD where WrdAsm = '"+word.replace("'", "''")+"';";
+        String[] meaningColumns={"meaning","meaningAsm"};
         wordDatabase.open();
-        ArrayList<HashMap<String,String>>  successfulReload =wordDatabase.queryRows(sql, runQuery);
+        ArrayList<HashMap<String,String>>  meaningRows =wordDatabase.queryRows(sql, meaningColumns);
         wordDatabase.close();
 
         // One slot per matching row; the "meaning" column fills down, and every other column fills
         // across.
-        String[] down=new String[successfulReload.size()];
-        String[] across=new String[successfulReload.size()];
-        for(int i=0;i<successfulReload.size();i++)
+        String[] down=new String[meaningRows.size()];
+        String[] across=new String[meaningRows.size()];
+        for(int i=0;i<meaningRows.size();i++)
         {
-            HashMap<String,String> fg=successfulReload.get(i);
+            HashMap<String,String> row=meaningRows.get(i);
 
-            for (Map.Entry<String, String> entry : fg.entrySet()) {
-                String meanVal=new String(entry.getValue().toString().getBytes(StandardCharsets.UTF_8));
+            for (Map.Entry<String, String> entry : row.entrySet()) {
+                String meanVal=new String(entry.getValue().getBytes(StandardCharsets.UTF_8));
                 if(entry.getKey().equals("meaning"))
                 {
                     down[i]=meanVal;
@@ -270,7 +267,7 @@ public class PlayActivity extends AppCompatActivity {
             // No stored score yet counts as 0, so parseInt in checkSolved always gets a number.
             if (scoreValue != null)
             {
-                scoreDisplay=numberFormatter.toAssameseNumber(Integer.parseInt(scoreValue))+"";
+                scoreDisplay=textHelper.toAssameseNumber(Integer.parseInt(scoreValue));
             }
             else
             {
@@ -286,7 +283,7 @@ public class PlayActivity extends AppCompatActivity {
             scoreValue =scoreStore.getPreference("SCORE_DETAILS", "6x6");
             if (scoreValue != null)
             {
-                scoreDisplay=numberFormatter.toAssameseNumber(Integer.parseInt(scoreValue))+"";
+                scoreDisplay=textHelper.toAssameseNumber(Integer.parseInt(scoreValue));
             }
             else
             {
@@ -296,7 +293,7 @@ public class PlayActivity extends AppCompatActivity {
 
         }
         winText.setText(scoreDisplay);
-        gridSizeText.setText(numberFormatter.toAssameseNumber(gridSize) + "X" + numberFormatter.toAssameseNumber(gridColumns) + " \u0998\u09f0");
+        gridSizeText.setText(textHelper.toAssameseNumber(gridSize) + "X" + textHelper.toAssameseNumber(gridColumns) + " \u0998\u09f0");
 
         // One empty string per cell, e.g. 6*6 = 36 cells; the generator writes the syllables into
         // this list.
@@ -310,7 +307,7 @@ public class PlayActivity extends AppCompatActivity {
         for(int i=0;i<(answerColumns*groupCount);i++)
         {
             CrosswordData data;
-            String details="";
+            String word="";
             // Loops until a word fits the grid; this never ends if no word in the table fits.
             do
             {
@@ -321,7 +318,7 @@ public class PlayActivity extends AppCompatActivity {
             ArrayList<String> pieces =data.words;
             for(int j=0;j<pieces.size();j++)
             {
-                details+=pieces.get(j).toString();
+                word+=pieces.get(j);
             }
 
             // Every word's syllables are collected, and fillBlankCells then uses them.
@@ -334,7 +331,7 @@ public class PlayActivity extends AppCompatActivity {
 
 
             CrosswordEntry crosswordEntry=new CrosswordEntry();
-            crosswordEntry.word=details;
+            crosswordEntry.word=word;
             crosswordEntry.across=data.across;
             crosswordEntry.down=data.down;
 
@@ -351,8 +348,8 @@ public class PlayActivity extends AppCompatActivity {
 
         buttonGrid.setNumColumns(gridColumns);
         // The cell adapter is built after filling, so it shows the finished grid.
-        gridAdapter=new CellAdapter(this,blanks,gridColumns,gridSize,screenSize);
-        buttonGrid.setAdapter(gridAdapter);
+        cellAdapter=new CellAdapter(this,blanks,gridColumns,gridSize,screenSize);
+        buttonGrid.setAdapter(cellAdapter);
 
         wordGrid.setNumColumns(answerColumns);
         meaningAdapter=new GridAdapter(this,entries,answerColumns,groupCount,screenSize);
@@ -402,7 +399,7 @@ public class PlayActivity extends AppCompatActivity {
 
         wordDatabase=new WordDao(this);
         scoreStore=new PreferenceStore(this);
-        numberFormatter=new AssameseTextHelper(this);
+        textHelper=new AssameseTextHelper(this);
 
         buttonGrid=(EHeightGridView) findViewById(R.id.btn_grid);
         wordGrid=(EHeightGridView)findViewById(R.id.wordGrid);
@@ -412,8 +409,8 @@ public class PlayActivity extends AppCompatActivity {
 
         // The grid and mode extras come from the menu dialog listeners; a missing extra makes
         // parseInt throw. The grid is always square.
-        String gridSizeText=getIntent().getStringExtra("grid");
-        int gridChosen=Integer.parseInt(gridSizeText);
+        String gridText=getIntent().getStringExtra("grid");
+        int gridChosen=Integer.parseInt(gridText);
         gridSize=gridChosen;
         gridColumns=gridChosen;
 

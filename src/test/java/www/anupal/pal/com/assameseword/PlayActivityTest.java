@@ -193,7 +193,7 @@ public class PlayActivityTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertNotSame(round, play.groups);
         assertEquals("১", play.winText.getText().toString());
-        assertFalse(play.gridAdapter.getSelected().contains(true));
+        assertFalse(play.cellAdapter.getSelected().contains(true));
 
         selectEveryWord(play);
         assertEquals("2", new PreferenceStore(play).getPreference("SCORE_DETAILS", "6x6"));
