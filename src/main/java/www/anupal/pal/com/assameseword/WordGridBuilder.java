@@ -26,7 +26,7 @@ class WordGridBuilder {
      * Only 6x6 and 10x10 grids get paths; any other size leaves placements null, and placing a
      * word then throws. criteria 1 also adds every path reversed.
      */
-    public WordGridBuilder(Context context, WordDao wordDao, int rows, int columns, ArrayList<String> lets, int criteria) {
+    public WordGridBuilder(Context context, WordDao wordDao, int rows, int columns, ArrayList<String> cells, int criteria) {
 
         if (rows == 6 && columns == 6) placements = layouts.buildSixBySixLayouts(criteria);
         else if (rows == 10 && columns == 10) placements = layouts.buildTenByTenLayouts(criteria);
@@ -34,7 +34,7 @@ class WordGridBuilder {
         placedPlacements = new ArrayList<>();
         // The list passed in is used and changed in place, not copied; empty strings mark free
         // cells.
-        letters = lets;
+        letters = cells;
         letterSource = new AssameseTextHelper(context);
     }
 
@@ -43,9 +43,10 @@ class WordGridBuilder {
     }
 
     /**
-     * Gives every empty cell a non-empty string from letterSource that matches none of pw.
+     * Gives every empty cell a non-empty string from letterSource that matches none of
+     * wordSyllables.
      */
-    public void fillBlankCells(ArrayList<String> pw) {
+    public void fillBlankCells(ArrayList<String> wordSyllables) {
         for (int i = 0; i < letters.size(); i++) {
 
             String candidate;
@@ -55,9 +56,9 @@ class WordGridBuilder {
                 } while (candidate.isEmpty());
 
                 // After a match, j is set to -1 and then the loop adds 1, so the new candidate is
-                // checked against every entry of pw again, pw[0] included.
-                for (int j = 0; j < pw.size(); j++) {
-                    if (candidate.equals(pw.get(j))) {
+                // checked against every entry of wordSyllables again, the first included.
+                for (int j = 0; j < wordSyllables.size(); j++) {
+                    if (candidate.equals(wordSyllables.get(j))) {
                         do {
                             candidate = letterSource.nextWord();
                         } while (candidate.isEmpty());
@@ -75,11 +76,11 @@ class WordGridBuilder {
      * try misses, and placeAllWords tries again until it fits; if no path can hold the word, that
      * never ends.
      */
-    public boolean placeWordRandomly(ArrayList<String> word, int pos1, int pos2) {
-        Random p = new Random();
-        // nextInt(pos2 + 1) gives 0..pos2, so the index stays in range only while pos1 is 0, as
+    public boolean placeWordRandomly(ArrayList<String> word, int first, int last) {
+        Random random = new Random();
+        // nextInt(last + 1) gives 0..last, so the index stays in range only while first is 0, as
         // placeAllWords passes it.
-        int startPos = p.nextInt(pos2 + 1) + pos1;
+        int startPos = random.nextInt(last + 1) + first;
 
         int[] randomPlacement = placements.get(startPos);
 
@@ -101,38 +102,38 @@ class WordGridBuilder {
         } else if (randomPlacement.length > word.size()) {
             // The number of start offsets that fit, e.g. a 6-cell path and a 4-letter word give
             // offsets 0, 1 and 2.
-            int len1 = randomPlacement.length - word.size() + 1;
-            boolean[] canPlace = new boolean[len1];
+            int offsetCount = randomPlacement.length - word.size() + 1;
+            boolean[] canPlace = new boolean[offsetCount];
 
-            int c = 0;
+            int fitting = 0;
 
-            for (int i = 0; i < len1; i++) {
+            for (int i = 0; i < offsetCount; i++) {
                 canPlace[i] = canPlaceAt(i, randomPlacement, word);
 
                 if (canPlace[i]) {
-                    c++;
+                    fitting++;
                 }
             }
 
-            if (c > 0) {
-                int p1 = new Random().nextInt(((len1 - 1) - 0) + 1) + 0;
+            if (fitting > 0) {
+                int offset = new Random().nextInt(offsetCount);
 
                 int loop = 0;
 
                 // Tries random offsets up to 20 times; after that, the try misses and a new path is
                 // picked, even though a fitting offset exists.
-                while (!canPlace[p1]) {
+                while (!canPlace[offset]) {
                     if (loop == 20) {
                         return false;
                     }
 
-                    p1 = new Random().nextInt(((len1 - 1) - 0) + 1) + 0;
+                    offset = new Random().nextInt(offsetCount);
                     loop++;
                 }
 
                 int[] currentPlacement = new int[word.size()];
 
-                for (int i = p1; i < (word.size() + p1); i++) {
+                for (int i = offset; i < (word.size() + offset); i++) {
                     letters.set(randomPlacement[i], word.get(j));
 
                     currentPlacement[j] = randomPlacement[i];
