@@ -24,8 +24,8 @@ public class GridAdapter extends BaseAdapter {
     private int totalCells;
     Typeface typeface;
 
-    public GridAdapter(Context context2, ArrayList<CrosswordEntry> cells, int columns, int rows, Point screenSize) {
-        context = context2;
+    public GridAdapter(Context context, ArrayList<CrosswordEntry> cells, int columns, int rows, Point screenSize) {
+        this.context = context;
         this.screenSize = screenSize;
         this.cells = cells;
         this.rows = rows;
@@ -33,7 +33,7 @@ public class GridAdapter extends BaseAdapter {
         // getCount returns rows * columns, so cells must hold at least that many entries or
         // getView will throw.
         totalCells = rows * columns;
-        typeface = Typeface.createFromAsset(context2.getAssets(), FontConfig.fontName);
+        typeface = Typeface.createFromAsset(context.getAssets(), FontConfig.fontName);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class GridAdapter extends BaseAdapter {
         textView.setId(position);
 
         //Setting up the click event
-        textView.setOnClickListener(new HintClickListener(GridAdapter.this));
+        textView.setOnClickListener(new HintClickListener(this));
 
         return textView;
 

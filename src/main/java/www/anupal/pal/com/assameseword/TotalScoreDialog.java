@@ -14,7 +14,7 @@ import app.syllable.AssameseTextHelper;
  */
 public class TotalScoreDialog extends Dialog {
 
-    public TotalScoreDialog(Context context, AssameseTextHelper wordSource, int screenHeight) {
+    public TotalScoreDialog(Context context, AssameseTextHelper textHelper, int screenHeight) {
         super(context);
 
         setContentView(R.layout.total_score_dialg); // setting up the dialog layout
@@ -43,13 +43,13 @@ public class TotalScoreDialog extends Dialog {
         // setting total score text for 6x6 grid
         if (preSixScore == null) txtSixScore.setText("৬x৬ ঘৰত সৰ্বমুঠ সফল 0 বাৰ");
         else
-            txtSixScore.setText("৬x৬ ঘৰত সৰ্বমুঠ সফল " + wordSource.toAssameseNumber(Integer.parseInt(preSixScore)) + " বাৰ");
+            txtSixScore.setText("৬x৬ ঘৰত সৰ্বমুঠ সফল " + textHelper.toAssameseNumber(Integer.parseInt(preSixScore)) + " বাৰ");
 
         // setting total score text for 10x10 grid
         if (preTenScore == null) txtTenScore.setText("১০x১০ ঘৰত সৰ্বমুঠ সফল 0 বাৰ");
         else
-            txtTenScore.setText("১০x১০ ঘৰত সৰ্বমুঠ সফল " + wordSource.toAssameseNumber(Integer.parseInt(preTenScore)) + " বাৰ");
+            txtTenScore.setText("১০x১০ ঘৰত সৰ্বমুঠ সফল " + textHelper.toAssameseNumber(Integer.parseInt(preTenScore)) + " বাৰ");
 
-        btnDialogClose.setOnClickListener(new DismissClickListener(TotalScoreDialog.this));
+        btnDialogClose.setOnClickListener(new DismissClickListener(this));
     }
 }
