@@ -116,7 +116,7 @@ class WordGridBuilder {
             }
 
             if (fitting > 0) {
-                int offset = new Random().nextInt(offsetCount);
+                int offset = random.nextInt(offsetCount);
 
                 int loop = 0;
 
@@ -127,7 +127,7 @@ class WordGridBuilder {
                         return false;
                     }
 
-                    offset = new Random().nextInt(offsetCount);
+                    offset = random.nextInt(offsetCount);
                     loop++;
                 }
 
